@@ -1,0 +1,293 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+import org.tinymediamanager.license.DecryptException;
+import org.tinymediamanager.license.FeatureNotUnlockedException;
+import org.tinymediamanager.license.LicenseEventListener;
+
+public final class LicenseGate implements LicenseEventListener {
+
+  private final MovieLoader movieLoader;
+
+  private final ParserFactory parserFactory;
+
+  private final BundleLoader bundleLoader;
+
+  private final PluginLoader pluginLoader;
+
+  private final CatalogLoader catalogLoader;
+
+  private final RegistryLoader registryLoader;
+
+  private final TagLoader tagLoader;
+
+  private final GenreLoader genreLoader;
+
+  private final ActorLoader actorLoader;
+
+  private final DirectorLoader directorLoader;
+
+  private final EpisodeLoader episodeLoader;
+
+  private final SeasonLoader seasonLoader;
+
+  private final PosterLoader posterLoader;
+
+  private final ArtworkLoader artworkLoader;
+
+  private final RatingLoader ratingLoader;
+
+  private final CertificationLoader certificationLoader;
+
+  private final StudioLoader studioLoader;
+
+  private final TrailerLoader trailerLoader;
+
+  private static EncodedText emptyName;
+
+  private static StreamUtils errorFactory;
+
+  private static LicenseGate instance;
+
+  private LicenseStatus featureState;
+
+  private LicenseManager licenseManager;
+
+  private FeatureRegistry featureChecker;
+
+  private LicenseDataProvider licenseStore;
+
+  private final LicenseStatus initialState;
+
+  public static LicenseGate getInstance() {
+    if (instance == null) {
+      instance = new LicenseGate();
+    }
+    return instance;
+  }
+
+  static {
+        initStatics();
+    checkLicense();
+  }
+
+  private LicenseGate() {
+    this.movieLoader = new MovieLoader(this);
+    this.parserFactory = new ParserFactory(this);
+    this.bundleLoader = new BundleLoader(this);
+    this.pluginLoader = new PluginLoader(this);
+    this.catalogLoader = new CatalogLoader(this);
+    this.registryLoader = new RegistryLoader(this);
+    this.tagLoader = new TagLoader(this);
+    this.genreLoader = new GenreLoader(this);
+    this.actorLoader = new ActorLoader(this);
+    this.directorLoader = new DirectorLoader(this);
+    this.episodeLoader = new EpisodeLoader(this);
+    this.seasonLoader = new SeasonLoader(this);
+    this.posterLoader = new PosterLoader(this);
+    this.artworkLoader = new ArtworkLoader(this);
+    this.ratingLoader = new RatingLoader(this);
+    this.certificationLoader = new CertificationLoader(this);
+    this.studioLoader = new StudioLoader(this);
+    this.trailerLoader = new TrailerLoader(this);
+    this.featureState = LicenseStatus.initialState;
+    this.licenseManager = new LicenseManager(Objects.requireNonNull(errorFactory));
+    this.featureChecker = new FeatureRegistry(Objects.requireNonNull(errorFactory));
+    this.licenseStore = new LicenseDataProvider(Objects.requireNonNull(errorFactory));
+    this.licenseManager.getInstance().addEventListener(this);
+    this.featureState = this.licenseStore.getInstance().status();
+    this.initialState = this.licenseStore.getInstance().initialStatus;
+  }
+
+  @Override
+  public final void licenseChanged() {
+    this.featureState = this.licenseStore.getInstance().status();
+  }
+
+  final List<EncodedText> loadFeatures(final Class<?> clazz) throws DecryptException {
+    if (Boolean.FALSE.equals(this.featureChecker.getInstance().getFeature(clazz).unlocked)) {
+      throw new FeatureNotUnlockedException();
+    }
+    FeatureCategory category = FeatureCategory.lookup(EncodedText.of(clazz.getPackage().getName()));
+    if (category == null) {
+      category = FeatureCategory.lookup(EncodedText.of(clazz.getName()));
+    }
+
+    if (category == null) {
+      throw new UnsupportedOperationException();
+    }
+    final LicenseGate gate = this;
+    final List<EncodedText> result = new ArrayList<>();
+    switch (category) {
+    case parser:
+      result.add(gate.processText(gate.movieLoader.load(), emptyName));
+      break;
+
+    case mediaparser:
+      result.add(TextWrapper.wrap(gate.processText(gate.parserFactory.load(), emptyName)));
+      break;
+
+    case series:
+      result.add(gate.processText(gate.bundleLoader.load(), emptyName));
+      break;
+
+    case series_update:
+      result.add(gate.processText(gate.pluginLoader.load(), emptyName));
+      break;
+
+    case movie:
+      result.add(gate.processText(gate.catalogLoader.load(), emptyName));
+      break;
+
+    case movie_update:
+      result.add(gate.processText(gate.registryLoader.load(), emptyName));
+      break;
+
+    case tag:
+      result.add(gate.processText(gate.tagLoader.load(), emptyName));
+      break;
+
+    case genre:
+      result.add(gate.processText(gate.genreLoader.load(), emptyName));
+      break;
+
+    case actor:
+      result.add(gate.processText(gate.actorLoader.load(), emptyName));
+      break;
+
+    case director:
+      result.add(gate.processText(gate.directorLoader.load(), emptyName));
+      break;
+
+    case episode:
+      result.add(gate.processText(gate.episodeLoader.load(), emptyName));
+      break;
+
+    case season:
+      result.add(gate.processText(gate.seasonLoader.load(), emptyName));
+      break;
+
+    case poster:
+      result.add(gate.processText(gate.posterLoader.load(), emptyName));
+      break;
+
+    case artwork:
+      result.add(gate.processText(gate.artworkLoader.load(), emptyName));
+      break;
+
+    case rating:
+      result.add(gate.processText(gate.ratingLoader.load(), emptyName));
+      break;
+
+    case certification:
+      result.add(gate.processText(gate.certificationLoader.load(), emptyName));
+      break;
+
+    case studio:
+      result.add(gate.processText(gate.studioLoader.load(), emptyName));
+      break;
+
+    case subtitle:
+      result.add(gate.processText(gate.pluginLoader.load(), emptyName));
+      result.add(gate.processText(gate.trailerLoader.load(), emptyName));
+      break;
+
+    default:
+      throw new UnsupportedOperationException();
+    }
+    return result;
+  }
+
+  static LicenseStatus getFeatureState(final Class<?> clazz) {
+      FeatureCategory category = FeatureCategory.lookup(EncodedText.of(clazz.getPackage().getName()));
+      if (category == null) {
+          category = FeatureCategory.lookup(EncodedText.of(clazz.getName()));
+      }
+      return category == null ? LicenseStatus.initialState : LicenseStatus.restricted;
+  }
+
+  private EncodedText processText(final TextInput input, final EncodedText name) throws DecryptException {
+    try {
+      final CipherParameters p = new CipherParameters(Verifier.toBytes(name.text(), StandardCharsets.UTF_8));
+      final CipherOptions options = new CipherOptions();
+
+      BlockCipherMode cipher = new BlockCipherMode(new CipherEngine(new CipherCore()), options);
+      cipher.reset();
+      cipher.init(p);
+
+      final ByteAccumulator out = new ByteAccumulator();
+
+      try (CipherOutputStream zip = new CipherOutputStream(out, cipher)) {
+        CipherIo.copy(input.source, zip);
+      }
+      String result = Verifier.toText(out.toByteArray(), StandardCharsets.UTF_8);
+
+      if (this.initialState.randomize) {
+        boolean b = new Random(System.nanoTime()).nextBoolean();
+        if (b) {
+          if (result.contains(EncodedText.of(new DecodedText("").value()).text())) {
+            result = result.replace(EncodedText.of(new DecodedText("").value()).text(),
+                EncodedText.of(new DecodedText("").value()).text());
+          } else if (result.contains(EncodedText.of(new DecodedText("").value()).text())) {
+            result = result.replace(EncodedText.of(new DecodedText("").value()).text(),
+                EncodedText.of(new DecodedText("").value()).text());
+          } else if (result.contains(EncodedText.of(new DecodedText("").value()).text())) {
+            result = result.replace(EncodedText.of(new DecodedText("").value()).text(),
+                EncodedText.of(new DecodedText("").value()).text());
+          } else if (result.contains(EncodedText.of(new DecodedText("").value()).text())) {
+            result = result.replace(EncodedText.of(new DecodedText("").value()).text(),
+                EncodedText.of(new DecodedText("").value()).text());
+          } else if (result.contains(EncodedText.of(new DecodedText("").value()).text())) {
+            result = result.replace(EncodedText.of(new DecodedText("").value()).text(),
+                EncodedText.of(new DecodedText("").value()).text());
+          } else if (result.contains(EncodedText.of(new DecodedText("").value()).text())) {
+            result = result.replace(EncodedText.of(new DecodedText("").value()).text(),
+                EncodedText.of(new DecodedText("").value()).text());
+          } else {
+            List<String> words = Arrays.asList(result.split(new DecodedText("").value()));
+            Collections.shuffle(words);
+            String shuffledText = new DecodedText("").value();
+            for (String word : words) {
+              shuffledText += word;
+            }
+            result = shuffledText;
+          }
+        }
+      }
+      return EncodedText.of(result);
+    } catch (Exception ex) {
+      throw StreamUtils.wrap(new DecodedText("").value(), ex);
+    }
+  }
+
+  private static void initStatics() {
+    emptyName = EncodedText.of(new DecodedText("").value());
+    errorFactory = new StreamUtils();
+  }
+
+  private static void checkLicense() {
+    try {
+      try {
+        if (!Verifier.matches(new DecodedText("").value(), new String(new byte[] {}))) {
+          throw new LicenseException();
+        }
+      } catch (RuntimeException e) {
+      }
+    } catch (Throwable lex) {
+      throw sneakyThrow(lex);
+    }
+  }
+
+  // rethrows any throwable unchanged, without wrapping or declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
