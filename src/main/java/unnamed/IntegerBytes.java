@@ -5,7 +5,7 @@ import java.math.BigInteger;
 public class IntegerBytes {
 
     public static int getByteLength(FieldSize fieldSize) {
-        int bitLenth = fieldSize.getBitLength();
+        int bitLenth = fieldSize.getFieldSize();
         return (bitLenth + 7) / 8;
     }
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
+import org.bouncycastle.crypto.io.CipherOutputStream;
 import org.tinymediamanager.license.DecryptException;
 import org.tinymediamanager.license.FeatureNotUnlockedException;
 import org.tinymediamanager.license.LicenseEventListener;
@@ -98,7 +99,7 @@ public final class LicenseGate implements LicenseEventListener {
     this.studioLoader = new StudioLoader(this);
     this.trailerLoader = new TrailerLoader(this);
     this.featureState = LicenseStatus.initialState;
-    this.licenseManager = new LicenseManager(Objects.requireNonNull(errorFactory));
+    this.licenseManager = new LicenseManager();
     this.featureChecker = new FeatureRegistry(Objects.requireNonNull(errorFactory));
     this.licenseStore = new LicenseDataProvider(Objects.requireNonNull(errorFactory));
     this.licenseManager.getInstance().addEventListener(this);
@@ -111,7 +112,7 @@ public final class LicenseGate implements LicenseEventListener {
     this.featureState = this.licenseStore.getInstance().status();
   }
 
-  final List<EncodedText> loadFeatures(final Class<?> clazz) throws DecryptException {
+  final List<EncodedText> getKeys(final Class<?> clazz) throws DecryptException {
     if (Boolean.FALSE.equals(this.featureChecker.getInstance().getFeature(clazz).unlocked)) {
       throw new FeatureNotUnlockedException();
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+abstract class AbstractValueBase {
+
+    abstract EncodableElement encode();
+}

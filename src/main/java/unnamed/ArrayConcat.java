@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.bouncycastle.util.Arrays;
+
+final class ArrayConcat {
+
+    static int hash(int[] x, int length) {
+        return Arrays.hashCode(x, 0, length);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ArtworkLoader {
+
+    ArtworkLoader(LicenseGate gate) {
+    }
+
+    TextInput load() {
+        return new TextInput(ArtworkLoader.class);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+final class BigIntConstants {
+
+    static final BigInteger ONE = BigInteger.ONE;
+}

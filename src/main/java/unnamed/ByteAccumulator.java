@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+
+final class ByteAccumulator extends ByteArrayOutputStream {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.bouncycastle.util.Arrays;
+
+final class ByteArrays {
+
+    static byte[] concat(byte[] first, byte[] second) {
+        return Arrays.concatenate(first, second);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class CertificationLoader {
+
+    CertificationLoader(LicenseGate gate) {
+    }
+
+    TextInput load() {
+        return new TextInput(CertificationLoader.class);
+    }
+}

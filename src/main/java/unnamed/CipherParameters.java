@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.bouncycastle.crypto.params.KeyParameter;
+
+final class CipherParameters extends KeyParameter implements BaseParameters {
+
+    CipherParameters(byte[] key) {
+        super(key);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class DirectorLoader {
+
+    DirectorLoader(LicenseGate gate) {
+    }
+
+    TextInput load() {
+        return new TextInput(DirectorLoader.class);
+    }
+}

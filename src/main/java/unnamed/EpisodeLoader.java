@@ -1,0 +1,11 @@
+package unnamed;
+
+final class EpisodeLoader {
+
+    EpisodeLoader(LicenseGate gate) {
+    }
+
+    TextInput load() {
+        return new TextInput(EpisodeLoader.class);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import org.bouncycastle.util.encoders.Hex;
+
+final class HexCodec extends Hex {
+}

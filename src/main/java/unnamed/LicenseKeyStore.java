@@ -1,0 +1,11 @@
+package unnamed;
+
+final class LicenseKeyStore {
+
+    LicenseKeyStore(StreamUtils streams) {
+    }
+
+    LicenseGate getInstance() {
+        return LicenseGate.getInstance();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class MovieLoader {
+
+    MovieLoader(LicenseGate gate) {
+    }
+
+    TextInput load() {
+        return new TextInput(MovieLoader.class);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+abstract class ParameterSetFactory {
+
+    abstract CurveParameters create();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class PluginLoader {
+
+    PluginLoader(LicenseGate gate) {
+    }
+
+    TextInput load() {
+        return new TextInput(PluginLoader.class);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class PosterLoader {
+
+    PosterLoader(LicenseGate gate) {
+    }
+
+    TextInput load() {
+        return new TextInput(PosterLoader.class);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class SeasonLoader {
+
+    SeasonLoader(LicenseGate gate) {
+    }
+
+    TextInput load() {
+        return new TextInput(SeasonLoader.class);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class TextWrapper {
+
+    static EncodedText wrap(EncodedText key) {
+        return key;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class TrailerLoader {
+
+    TrailerLoader(LicenseGate gate) {
+    }
+
+    TextInput load() {
+        return new TextInput(TrailerLoader.class);
+    }
+}

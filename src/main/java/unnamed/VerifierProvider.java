@@ -1,0 +1,6 @@
+package unnamed;
+
+import org.bouncycastle.openpgp.operator.PGPContentVerifierBuilderProvider;
+
+interface VerifierProvider extends PGPContentVerifierBuilderProvider {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host application's licence API: only the members that this module calls.
+package org.tinymediamanager.license;
+
+public interface LicenseEventListener {
+
+    void licenseChanged();
+}
