@@ -51,12 +51,13 @@ class LicenseManagerTest {
         LicenseManager license = new LicenseManager();
         Base64.Encoder base64 = Base64.getEncoder();
         String signedByAnother = base64.encodeToString(clearSign(throwawayKey(), LICENCE));
-        for (String code : new String[] {"", "not base64!", base64.encodeToString("no armored message".getBytes()), signedByAnother}) {
+        for (String code : new String[] {"", "not base64!", base64.encodeToString("no armored message".getBytes())}) {
             assertThrows(InvalidLicenseException.class, () -> license.setLicenseCode(code), code);
             assertFalse(license.isValidLicense());
         }
         InvalidLicenseException refusal = assertThrows(InvalidLicenseException.class, () -> license.setLicenseCode(signedByAnother));
         assertInstanceOf(SignatureException.class, refusal.getCause());
+        assertFalse(license.isValidLicense());
     }
 
     @Test
