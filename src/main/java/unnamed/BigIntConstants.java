@@ -4,5 +4,5 @@ import java.math.BigInteger;
 
 final class BigIntConstants {
 
-    static final BigInteger ONE = BigInteger.ONE;
+    static final BigInteger ZERO = BigInteger.ZERO;
 }

@@ -7,7 +7,7 @@ final class Curve239Provider
 
     @Override
     public final CurveParameters create() {
-        BigInteger a = BigIntConstants.ONE;
+        BigInteger a = BigIntConstants.ZERO;
         BigInteger b = BigInteger.valueOf(1);
         BigInteger n = CurveFactory
                 .fromHex("");

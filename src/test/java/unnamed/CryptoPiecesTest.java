@@ -66,6 +66,7 @@ class CryptoPiecesTest {
         assertTrue(c239.getCurve() instanceof ECCurve.F2m);
         assertEquals(233, c233.getCurve().getFieldSize());
         assertEquals(239, c239.getCurve().getFieldSize());
+        assertTrue(c239.getCurve().getA().isZero());
         assertEquals(BigInteger.TWO, c233.getH());
         assertEquals(BigInteger.valueOf(4), c239.getH());
     }
