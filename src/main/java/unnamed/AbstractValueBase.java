@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+
 abstract class AbstractValueBase {
 
-    abstract EncodableElement encode();
+    abstract ASN1Encodable encode();
 }

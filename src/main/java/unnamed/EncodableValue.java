@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+
 interface EncodableValue {
 
-    ObjectId PRIME_FIELD = new ObjectId("1.2.840.10045.1.1");
-    ObjectId CHARACTERISTIC_TWO_FIELD = new ObjectId("1.2.840.10045.1.2");
-    ObjectId TRINOMIAL_BASIS = new ObjectId("1.2.840.10045.1.2.3.2");
-    ObjectId PENTANOMIAL_BASIS = new ObjectId("1.2.840.10045.1.2.3.3");
+    ASN1ObjectIdentifier PRIME_FIELD = new ASN1ObjectIdentifier("1.2.840.10045.1.1");
+    ASN1ObjectIdentifier CHARACTERISTIC_TWO_FIELD = new ASN1ObjectIdentifier("1.2.840.10045.1.2");
+    ASN1ObjectIdentifier TRINOMIAL_BASIS = new ASN1ObjectIdentifier("1.2.840.10045.1.2.3.2");
+    ASN1ObjectIdentifier PENTANOMIAL_BASIS = new ASN1ObjectIdentifier("1.2.840.10045.1.2.3.3");
 }

@@ -2,17 +2,23 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERSequence;
+
 public class PolynomialFieldParameters
         extends AbstractValueBase
         implements EncodableValue {
 
-    private ObjectId fieldType;
-    private EncodableElement fieldParams;
+    private ASN1ObjectIdentifier fieldType;
+    private ASN1Encodable fieldParams;
 
 
     public PolynomialFieldParameters(BigInteger p) {
         this.fieldType = PRIME_FIELD;
-        this.fieldParams = new IntegerValue(p);
+        this.fieldParams = new ASN1Integer(p);
     }
 
 
@@ -24,8 +30,8 @@ public class PolynomialFieldParameters
     public PolynomialFieldParameters(int m, int k1, int k2, int k3) {
         this.fieldType = CHARACTERISTIC_TWO_FIELD;
 
-        SequenceBuilder fieldParams = new SequenceBuilder(3);
-        fieldParams.add(new IntegerValue(m));
+        ASN1EncodableVector fieldParams = new ASN1EncodableVector(3);
+        fieldParams.add(new ASN1Integer(m));
 
         if (k2 == 0) {
             if (k3 != 0) {
@@ -33,7 +39,7 @@ public class PolynomialFieldParameters
             }
 
             fieldParams.add(TRINOMIAL_BASIS);
-            fieldParams.add(new IntegerValue(k1));
+            fieldParams.add(new ASN1Integer(k1));
         }
         else {
             if (k2 <= k1 || k3 <= k2) {
@@ -42,25 +48,25 @@ public class PolynomialFieldParameters
 
             fieldParams.add(PENTANOMIAL_BASIS);
 
-            SequenceBuilder pentanomialParams = new SequenceBuilder(3);
-            pentanomialParams.add(new IntegerValue(k1));
-            pentanomialParams.add(new IntegerValue(k2));
-            pentanomialParams.add(new IntegerValue(k3));
+            ASN1EncodableVector pentanomialParams = new ASN1EncodableVector(3);
+            pentanomialParams.add(new ASN1Integer(k1));
+            pentanomialParams.add(new ASN1Integer(k2));
+            pentanomialParams.add(new ASN1Integer(k3));
 
-            fieldParams.add(new DerSequence(pentanomialParams));
+            fieldParams.add(new DERSequence(pentanomialParams));
         }
 
-        this.fieldParams = new DerSequence(fieldParams);
+        this.fieldParams = new DERSequence(fieldParams);
     }
 
 
     @Override
-    public final EncodableElement encode() {
-        SequenceBuilder fieldID = new SequenceBuilder(2);
+    public final ASN1Encodable encode() {
+        ASN1EncodableVector fieldID = new ASN1EncodableVector(2);
         fieldID.add(fieldType);
         fieldID.add(fieldParams);
 
-        return new DerSequence(fieldID);
+        return new DERSequence(fieldID);
     }
 
 }
