@@ -1,19 +1,21 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * Key parameters holding their own copy of byte data together with the parameters it belongs to.
  */
-public class KeyedBytes implements KeyParameters {
+public class KeyedBytes implements CipherParameters {
 
     public byte[] data;
-    public BaseParameters keyParams;
+    public CipherParameters keyParams;
 
     /**
      * Initialise the parameters with a copy of the whole data array.
      * @param keyParams the key parameters to attach
      * @param data  the byte data
      */
-    public KeyedBytes(BaseParameters keyParams, byte[] data) {
+    public KeyedBytes(CipherParameters keyParams, byte[] data) {
         this(keyParams, data, 0, data.length);
     }
 
@@ -24,7 +26,7 @@ public class KeyedBytes implements KeyParameters {
      * @param off    the start offset in the data byte array.
      * @param length the number of bytes to be copied.
      */
-    public KeyedBytes(BaseParameters keyParams, byte[] data, int off, int length) {
+    public KeyedBytes(CipherParameters keyParams, byte[] data, int off, int length) {
         this.data = new byte[length];
         this.keyParams = keyParams;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -8,7 +9,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
+import org.bouncycastle.crypto.engines.AESEngine;
 import org.bouncycastle.crypto.io.CipherOutputStream;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
+import org.bouncycastle.crypto.params.KeyParameter;
 import org.tinymediamanager.license.DecryptException;
 import org.tinymediamanager.license.FeatureNotUnlockedException;
 import org.tinymediamanager.license.LicenseEventListener;
@@ -216,17 +221,17 @@ public final class LicenseGate implements LicenseEventListener {
 
   private EncodedText processText(final TextInput input, final EncodedText name) throws DecryptException {
     try {
-      final CipherParameters p = new CipherParameters(Verifier.toBytes(name.text(), StandardCharsets.UTF_8));
-      final CipherOptions options = new CipherOptions();
+      final KeyParameter p = new KeyParameter(Verifier.toBytes(name.text(), StandardCharsets.UTF_8));
+      final PKCS7Padding padding = new PKCS7Padding();
 
-      BlockCipherMode cipher = new BlockCipherMode(new CipherEngine(new CipherCore()), options);
+      BlockCipherMode cipher = new BlockCipherMode(new CBCBlockCipher(new AESEngine()), padding);
       cipher.reset();
       cipher.init(p);
 
-      final ByteAccumulator out = new ByteAccumulator();
+      final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-      try (CipherOutputStream zip = new CipherOutputStream(out, cipher)) {
-        CipherIo.copy(input.source, zip);
+      try (CipherOutputStream cipherOut = new CipherOutputStream(out, cipher)) {
+        CipherIo.copy(input.source, cipherOut);
       }
       String result = Verifier.toText(out.toByteArray(), StandardCharsets.UTF_8);
 

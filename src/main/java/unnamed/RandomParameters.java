@@ -2,13 +2,15 @@ package unnamed;
 
 import java.security.SecureRandom;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * Pairs a SecureRandom with other key parameters.
  */
 public class RandomParameters
-        implements KeyParameters {
+        implements CipherParameters {
 
-    public KeyParameters source;
+    public CipherParameters source;
     public SecureRandom random;
 
 }

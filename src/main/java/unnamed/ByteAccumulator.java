@@ -1,6 +1,0 @@
-package unnamed;
-
-import java.io.ByteArrayOutputStream;
-
-final class ByteAccumulator extends ByteArrayOutputStream {
-}

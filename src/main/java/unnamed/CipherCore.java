@@ -1,6 +1,0 @@
-package unnamed;
-
-import org.bouncycastle.crypto.engines.AESEngine;
-
-final class CipherCore extends AESEngine {
-}
