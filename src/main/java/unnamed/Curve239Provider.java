@@ -2,21 +2,26 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+
 final class Curve239Provider
         extends ParameterSetFactory {
 
     @Override
-    public final CurveParameters create() {
-        BigInteger a = BigIntConstants.ZERO;
-        BigInteger b = BigInteger.valueOf(1);
+    public final X9ECParameters create() {
+        BigInteger a = ECConstants.ZERO;
+        BigInteger b = ECConstants.ONE;
         BigInteger n = CurveFactory
                 .fromHex("");
-        BigInteger h = BigInteger.valueOf(4);
+        BigInteger h = ECConstants.FOUR;
 
-        CurveDomain curveDomain = CurveFactory.buildDomain(new CurveArgs(239, 158, a, b, n, h));
-        PublicKeyPoint publicKeyPoint = CurveFactory.buildPoint(curveDomain, "");
+        ECCurve curve = CurveFactory.buildDomain(new CurveArgs(239, 158, a, b, n, h));
+        X9ECPoint g = CurveFactory.buildPoint(curve, "");
 
-        return new CurveParameters(curveDomain, publicKeyPoint, n, h, null);
+        return new X9ECParameters(curve, g, n, h, null);
     }
 
 }

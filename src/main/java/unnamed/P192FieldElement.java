@@ -2,11 +2,13 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.util.encoders.Hex;
+
 public class P192FieldElement
     extends FieldElementBase
 {
     public static final BigInteger modulus = new BigInteger(1,
-        HexCodec.decode(""));
+        Hex.decode(""));
 
     protected int[] limbs;
 

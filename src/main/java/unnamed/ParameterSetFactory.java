@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.asn1.x9.X9ECParameters;
+
 abstract class ParameterSetFactory {
 
-    abstract CurveParameters create();
+    abstract X9ECParameters create();
 }

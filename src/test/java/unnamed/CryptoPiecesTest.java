@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.math.BigInteger;
 import java.util.Random;
 
+import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.asn1.x9.X9FieldID;
 import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.math.ec.custom.sec.SecP192R1Curve;
@@ -60,8 +61,8 @@ class CryptoPiecesTest {
 
     @Test
     void curveProvidersBuildTheirCharacteristicTwoCurves() {
-        CurveParameters c233 = new Curve233Provider().create();
-        CurveParameters c239 = new Curve239Provider().create();
+        X9ECParameters c233 = new Curve233Provider().create();
+        X9ECParameters c239 = new Curve239Provider().create();
         assertTrue(c233.getCurve() instanceof ECCurve.F2m);
         assertTrue(c239.getCurve() instanceof ECCurve.F2m);
         assertEquals(233, c233.getCurve().getFieldSize());

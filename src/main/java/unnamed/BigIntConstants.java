@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.math.BigInteger;
-
-final class BigIntConstants {
-
-    static final BigInteger ZERO = BigInteger.ZERO;
-}
