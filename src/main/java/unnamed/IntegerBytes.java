@@ -5,8 +5,8 @@ import java.math.BigInteger;
 public class IntegerBytes {
 
     public static int getByteLength(FieldSize fieldSize) {
-        int bitLenth = fieldSize.getFieldSize();
-        return (bitLenth + 7) / 8;
+        int bitLength = fieldSize.getFieldSize();
+        return (bitLength + 7) / 8;
     }
 
 

@@ -80,7 +80,7 @@ public final class LicenseGate implements LicenseEventListener {
   }
 
   static {
-        initStatics();
+    initStatics();
     checkLicense();
   }
 
@@ -129,80 +129,79 @@ public final class LicenseGate implements LicenseEventListener {
     if (category == null) {
       throw new UnsupportedOperationException();
     }
-    final LicenseGate gate = this;
     final List<EncodedText> result = new ArrayList<>();
     switch (category) {
     case parser:
-      result.add(gate.processText(gate.movieLoader.load(), emptyName));
+      result.add(processText(movieLoader.load(), emptyName));
       break;
 
     case mediaparser:
-      result.add(TextWrapper.wrap(gate.processText(gate.parserFactory.load(), emptyName)));
+      result.add(TextWrapper.wrap(processText(parserFactory.load(), emptyName)));
       break;
 
     case series:
-      result.add(gate.processText(gate.bundleLoader.load(), emptyName));
+      result.add(processText(bundleLoader.load(), emptyName));
       break;
 
     case series_update:
-      result.add(gate.processText(gate.pluginLoader.load(), emptyName));
+      result.add(processText(pluginLoader.load(), emptyName));
       break;
 
     case movie:
-      result.add(gate.processText(gate.catalogLoader.load(), emptyName));
+      result.add(processText(catalogLoader.load(), emptyName));
       break;
 
     case movie_update:
-      result.add(gate.processText(gate.registryLoader.load(), emptyName));
+      result.add(processText(registryLoader.load(), emptyName));
       break;
 
     case tag:
-      result.add(gate.processText(gate.tagLoader.load(), emptyName));
+      result.add(processText(tagLoader.load(), emptyName));
       break;
 
     case genre:
-      result.add(gate.processText(gate.genreLoader.load(), emptyName));
+      result.add(processText(genreLoader.load(), emptyName));
       break;
 
     case actor:
-      result.add(gate.processText(gate.actorLoader.load(), emptyName));
+      result.add(processText(actorLoader.load(), emptyName));
       break;
 
     case director:
-      result.add(gate.processText(gate.directorLoader.load(), emptyName));
+      result.add(processText(directorLoader.load(), emptyName));
       break;
 
     case episode:
-      result.add(gate.processText(gate.episodeLoader.load(), emptyName));
+      result.add(processText(episodeLoader.load(), emptyName));
       break;
 
     case season:
-      result.add(gate.processText(gate.seasonLoader.load(), emptyName));
+      result.add(processText(seasonLoader.load(), emptyName));
       break;
 
     case poster:
-      result.add(gate.processText(gate.posterLoader.load(), emptyName));
+      result.add(processText(posterLoader.load(), emptyName));
       break;
 
     case artwork:
-      result.add(gate.processText(gate.artworkLoader.load(), emptyName));
+      result.add(processText(artworkLoader.load(), emptyName));
       break;
 
     case rating:
-      result.add(gate.processText(gate.ratingLoader.load(), emptyName));
+      result.add(processText(ratingLoader.load(), emptyName));
       break;
 
     case certification:
-      result.add(gate.processText(gate.certificationLoader.load(), emptyName));
+      result.add(processText(certificationLoader.load(), emptyName));
       break;
 
     case studio:
-      result.add(gate.processText(gate.studioLoader.load(), emptyName));
+      result.add(processText(studioLoader.load(), emptyName));
       break;
 
     case subtitle:
-      result.add(gate.processText(gate.pluginLoader.load(), emptyName));
-      result.add(gate.processText(gate.trailerLoader.load(), emptyName));
+      result.add(processText(pluginLoader.load(), emptyName));
+      result.add(processText(trailerLoader.load(), emptyName));
       break;
 
     default:
@@ -212,11 +211,11 @@ public final class LicenseGate implements LicenseEventListener {
   }
 
   static LicenseStatus getFeatureState(final Class<?> clazz) {
-      FeatureCategory category = FeatureCategory.lookup(EncodedText.of(clazz.getPackage().getName()));
-      if (category == null) {
-          category = FeatureCategory.lookup(EncodedText.of(clazz.getName()));
-      }
-      return category == null ? LicenseStatus.initialState : LicenseStatus.restricted;
+    FeatureCategory category = FeatureCategory.lookup(EncodedText.of(clazz.getPackage().getName()));
+    if (category == null) {
+      category = FeatureCategory.lookup(EncodedText.of(clazz.getName()));
+    }
+    return category == null ? LicenseStatus.initialState : LicenseStatus.restricted;
   }
 
   private EncodedText processText(final TextInput input, final EncodedText name) throws DecryptException {
